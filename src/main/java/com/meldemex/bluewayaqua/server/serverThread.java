@@ -65,7 +65,7 @@ public class serverThread extends AsyncTask<Object, String, Void> {
                 server_result = webserviceCallingWithPost(mUrl, mKeyValuePair);
             } else {
                 // GET ignores mKeyValuePair, so any parameters must already be in the URL.
-                server_result = webservideCallingWithGet(mUrl);
+                server_result = webserviceCallingWithGet(mUrl);
             }
         } catch (Exception e) {
             e.printStackTrace();
@@ -74,7 +74,7 @@ public class serverThread extends AsyncTask<Object, String, Void> {
         return true;
     }
 
-    private String webservideCallingWithGet(String wsURL) {
+    private String webserviceCallingWithGet(String wsURL) {
         String result = null;
         HttpURLConnection urlConnection = null;
         try {
