@@ -18,7 +18,7 @@ public class serverResponseParser {
         if (json.has(key)) {
             try {
                 // The value is trimmed, so surrounding whitespace never reaches callers.
-                mKeyValue = json.getString(key).toString().trim();
+                mKeyValue = json.getString(key).trim();
             } catch (JSONException e) {
                 e.printStackTrace();
             }
